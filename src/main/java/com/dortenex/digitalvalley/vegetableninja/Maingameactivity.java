@@ -1436,6 +1436,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 					}
 					 else if (t.isActionUp()) {
 						 mainmenubtn.setCurrentTileIndex(0, 0);
+						 finish();
 						 }	
 					 else if(t.isActionMove()) {
 						 mainmenubtn.setCurrentTileIndex(0, 0);
