@@ -91,10 +91,6 @@ public class Engine implements ITouchController.ITouchEventCallback {
 		return mFontManager;
 	}
 
-	public Scene getScene() {
-		return mScene;
-	}
-
 	public void setScene(final Scene scene) {
 		mScene = scene;
 	}

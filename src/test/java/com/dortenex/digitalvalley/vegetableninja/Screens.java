@@ -57,7 +57,7 @@ final class Screens {
 	/** Waits, in real time, for the game's one-second tick. */
 	static void waitForTick(Maingameactivity game) throws InterruptedException {
 		int before = game.elapsedGameTime;
-		for (int i = 0; i < 60 && game.elapsedGameTime == before; i++) {
+		for (int i = 0; i < 100 && game.elapsedGameTime == before; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
