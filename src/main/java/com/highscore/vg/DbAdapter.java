@@ -42,6 +42,10 @@ public class DbAdapter {
 		return this;
 	}
 
+	public void close() {
+		mDbHelper.close();
+	}
+
 	/** Every record, highest score first. */
 	public ArrayList<OneRecord> fetchAllRecords() {
 		return fetch("score DESC", null);

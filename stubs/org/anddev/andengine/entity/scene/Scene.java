@@ -43,6 +43,10 @@ public class Scene extends Entity {
 		return mTouchAreas.remove(touchArea);
 	}
 
+	public ArrayList<ITouchArea> getTouchAreas() {
+		return mTouchAreas;
+	}
+
 	public void setOnSceneTouchListener(final IOnSceneTouchListener listener) {
 		mOnSceneTouchListener = listener;
 	}

@@ -290,10 +290,10 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 		mScore = new ChangeableText(400, 24, this.mFont, "Score"+":", 1000);		
 		
 		// attaching to the scene
-	    scene.attachChild(mtime);
-		// Children draw in attach order, so mScore, attached after the background, draws on top of
-		// it.
+		// Children draw in attach order, so mtime and mScore, attached after the background, draw on
+		// top of it.
 		scene.attachChild(gamebackround);
+	    scene.attachChild(mtime);
 	    
 	    scene.attachChild(mScore);
 
@@ -314,11 +314,12 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 			timeUpdateTimer = new Timer();
 		}
 
-		// Runs first at once, then every 1000 ms. Each run only posts to the main-thread handler.
+		// Runs first at once, then every 1000 ms. Each run only posts to the engine update thread,
+		// which alone changes the scene.
 		timeUpdateTimer.schedule(new TimerTask() {
 			public void run()
 			{
-				commonHandler.post(new Runnable() {
+				runOnUpdateThread(new Runnable() {
 					private int vegno1;
 					private int indexloc1,indexloc2,indexloc3,indexloc4;
 					private int vegno2;
@@ -736,6 +737,9 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 						// Only move events, meaning swipes, cut. A plain tap does nothing here.
 						if(pSceneTouchEvent.isActionMove()){
 							  runOnUpdateThread(new Runnable() {
+								// Taken now, as the shared field may point at another vegetable by
+								// the time this runs.
+								private final AnimatedSprite context = Maingameactivity.this.context;
 								
 								@Override
 								public void run() {
@@ -1139,6 +1143,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 										@Override
 										public void run() {
 											 mscene.detachChild(sprite);
+											 mscene.unregisterTouchArea(sprite);
 											
 										}
 									});
@@ -1229,7 +1234,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 							if(damagecount>=10) 
 									{
 										eggflag=false;
-										mclosesprite.setCurrentTileIndex(1, 0);
+										setCurrentTileIndex(1, 0);
 										eggsound.play();
 											// Game over: stopping the tick freezes spawning and
 											// the clock, and keeps eggflag false until retry
@@ -1283,7 +1288,8 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 									runOnUpdateThread(new Runnable() {	
 										@Override
 										public void run() {
-										 mscene.detachChild(mclosesprite);
+										 mscene.detachChild(pEntity);
+										 mscene.unregisterTouchArea((AnimatedSprite) pEntity);
 									
 									}});
 								}
@@ -1374,6 +1380,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 						elapsedGameTime=0;
 						
 						scorecount=0;
+						mScore.setText(String.valueOf("Score :"+scorecount));
 						startTimeUpdate();	
 						
 						retrybtn.setCurrentTileIndex(1, 1);
@@ -1388,7 +1395,10 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 								scene.detachChild(foulSprite);
 								scene.detachChild(mainmenubtn);
 								scene.detachChild(retrybtn);
-								
+								// Game over and this press each registered both buttons. One of
+								// each goes here, the other on release, which still reaches retry.
+								scene.unregisterTouchArea(mainmenubtn);
+								scene.unregisterTouchArea(retrybtn);
 								
 							}
 						});
@@ -1399,6 +1409,12 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 			            
 					 else if (t.isActionUp()) {
 						 retrybtn.setCurrentTileIndex(0, 1);
+						 // Only after a press restarted the round, so a release without one keeps
+						 // the buttons.
+						 if(timeUpdateTimer != null) {
+							 scene.unregisterTouchArea(mainmenubtn);
+							 scene.unregisterTouchArea(retrybtn);
+						 }
 						   // Showing an interstitial has to happen on the UI thread.
 						   runOnUiThread(new Runnable() {
 
@@ -1480,6 +1496,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
         	   mDbHelper.addRecord(new OneRecord(Globle.playerTwoName, scorecount, 0, 0, 0, mult.size() + 1));
         	   
            } 
+           mDbHelper.close();
            
 		
 	}
@@ -1499,7 +1516,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 		 
 			// Banner ad on top of the game surface, anchored top-left. The frame layout lets it
 			// overlap the render view instead of shrinking it.
-			adView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+			adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 			adView.setAdSize(AdSize.BANNER);
 			adView.setVisibility(View.VISIBLE);
 			adView.refreshDrawableState();
@@ -1536,7 +1553,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 	
 	@Override
 	public void onBackPressed() {
-
+		stopTimeUpdate();
 		super.onBackPressed();
 	}
 	

@@ -481,9 +481,8 @@ public class mainmenu extends BaseGameActivity {
 
 		final EditText userInput2 = (EditText) promptsView
 				.findViewById(R.id.player_two_name_input1);
-		// This is real text, not a hint, so pressing OK without editing stores it as the player
-		// name.
-		userInput2.setText("Enter Player Name");
+		// A hint, not text, so pressing OK without editing does not store it as the player name.
+		userInput2.setHint("Enter Player Name");
 		// set dialog message
 		alertDialogBuilder
 				.setCancelable(false)
@@ -557,8 +556,8 @@ public class mainmenu extends BaseGameActivity {
 
 				FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP
 						| Gravity.LEFT);
-		// Uses the same ad unit id as the interstitial.
-		final String adUnitId = getResources().getString(R.string.ad_unit_id);
+		// The banner has its own ad unit, apart from the interstitial's.
+		final String adUnitId = getResources().getString(R.string.banner_ad_unit_id);
 
 		adView.setAdUnitId(adUnitId);
 

@@ -69,6 +69,7 @@ public class GameTest {
 	public void clockShowsSecondsAndPhaseOneSpawnsVegetablesAndEggsThatLeave() throws InterruptedException {
 		launch();
 		assertEquals(3, game.scene.getChildCount());
+		assertTrue(children(game.scene).indexOf(game.mtime) > children(game.scene).indexOf(game.gamebackround));
 		nextTick(3, 4);
 		game.stopTimeUpdate();
 		assertEquals("00:05", game.mtime.getText());
@@ -80,6 +81,16 @@ public class GameTest {
 		assertEquals(4, game.scene.getChildCount());
 		frames(1600);
 		assertEquals(3, game.scene.getChildCount());
+
+		game.repeattime = 159;
+		game.startTimeUpdate();
+		waitForTick(game);
+		game.stopTimeUpdate();
+		frames(20);
+		assertEquals(5, game.scene.getChildCount());
+		frames(3100);
+		assertEquals(3, game.scene.getChildCount());
+		assertTrue(game.scene.getTouchAreas().isEmpty());
 	}
 
 	@Test
@@ -108,6 +119,7 @@ public class GameTest {
 		assertEquals(3, childrenAt(game.scene, 698));
 		frames(600);
 		assertEquals(0, childrenAt(game.scene, 698));
+		assertTrue(game.scene.getTouchAreas().isEmpty());
 	}
 
 	@Test
@@ -125,7 +137,7 @@ public class GameTest {
 		assertTrue(game.retrybtn.isVisible() && game.mainmenubtn.isVisible());
 		int clock = game.elapsedGameTime;
 		Thread.sleep(1300);
-		frames(0);
+		frames(20);
 		assertEquals(clock, game.elapsedGameTime);
 	}
 
@@ -145,6 +157,11 @@ public class GameTest {
 		touch(game, MotionEvent.ACTION_UP, 530, 410);
 		assertTrue(adLogs("show") > shows);
 		waitForTick(game);
+		game.scorecount = 3;
+		touch(game, MotionEvent.ACTION_DOWN, 530, 410);
+		assertEquals(3, game.scorecount);
+		tap(game, 540, 240);
+		assertFalse(game.isFinishing());
 	}
 
 	@Test
@@ -156,6 +173,17 @@ public class GameTest {
 		assertFalse(game.isFinishing());
 		touch(game, MotionEvent.ACTION_UP, 540, 240);
 		assertTrue(game.isFinishing());
+	}
+
+	@Test
+	public void backClosesTheGameAndStopsTheClock() throws InterruptedException {
+		launch();
+		game.onBackPressed();
+		assertTrue(game.isFinishing());
+		int clock = game.elapsedGameTime;
+		Thread.sleep(1300);
+		frames(20);
+		assertEquals(clock, game.elapsedGameTime);
 	}
 
 	@Test

@@ -34,7 +34,7 @@ public class Launch {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog.isShowing()) {
 			EditText name = dialog.findViewById(R.id.player_two_name_input1);
-			System.out.println("Dialog: field \"" + name.getText() + "\", buttons "
+			System.out.println("Dialog: field \"" + name.getText() + "\" with hint \"" + name.getHint() + "\", buttons "
 					+ dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText() + " and "
 					+ dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
 		}

@@ -64,7 +64,8 @@ public class MainMenuTest {
 	public void nameDialogOkStoresTheFieldAndCancelKeepsTheName() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		EditText field = dialog.findViewById(R.id.player_two_name_input1);
-		assertEquals("Enter Player Name", field.getText().toString());
+		assertEquals("Enter Player Name", field.getHint().toString());
+		assertEquals("", field.getText().toString());
 		field.setText("Ann");
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		frames(0);

@@ -54,12 +54,12 @@ final class Screens {
 		touch(activity, MotionEvent.ACTION_UP, x, y);
 	}
 
-	/** Waits, in real time, for the game's one-second tick. */
+	/** Waits, in real time, for the game's one-second tick, which the next engine frame applies. */
 	static void waitForTick(Maingameactivity game) throws InterruptedException {
 		int before = game.elapsedGameTime;
 		for (int i = 0; i < 100 && game.elapsedGameTime == before; i++) {
 			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
+			frames(20);
 		}
 		assertTrue("no tick", game.elapsedGameTime != before);
 	}
