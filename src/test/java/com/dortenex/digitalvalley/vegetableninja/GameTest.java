@@ -60,6 +60,14 @@ public class GameTest {
 		return egg;
 	}
 
+	/** No tick reaches the clock for more than a second. */
+	private void assertClockStopped() throws InterruptedException {
+		int clock = game.elapsedGameTime;
+		Thread.sleep(1300);
+		frames(20);
+		assertEquals(clock, game.elapsedGameTime);
+	}
+
 	@After
 	public void stopClock() {
 		game.stopTimeUpdate();
@@ -135,10 +143,7 @@ public class GameTest {
 		assertFalse(game.retrybtn.isVisible() || game.mainmenubtn.isVisible());
 		frames(1100);
 		assertTrue(game.retrybtn.isVisible() && game.mainmenubtn.isVisible());
-		int clock = game.elapsedGameTime;
-		Thread.sleep(1300);
-		frames(20);
-		assertEquals(clock, game.elapsedGameTime);
+		assertClockStopped();
 	}
 
 	@Test
@@ -180,10 +185,7 @@ public class GameTest {
 		launch();
 		game.onBackPressed();
 		assertTrue(game.isFinishing());
-		int clock = game.elapsedGameTime;
-		Thread.sleep(1300);
-		frames(20);
-		assertEquals(clock, game.elapsedGameTime);
+		assertClockStopped();
 	}
 
 	@Test
