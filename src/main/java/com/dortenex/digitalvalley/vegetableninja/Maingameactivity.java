@@ -101,7 +101,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 	TiledTextureRegion vegetexturegion;
 	TiledTextureRegion exporegion;
 	// for Boxes
-	Boxes carobj;
+	Boxes regions;
 	
     int scorecount,smashcount,missedcounts,cutscount;
     private Font mFont;
@@ -109,7 +109,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
     private boolean eggflag=true;
 
 	//for touch visible
-	AnimatedSprite face,tulip,context,expo,mainmenubtn,retrybtn,egg;
+	AnimatedSprite vegetable,tulip,touchedVegetable,expo,mainmenubtn,retrybtn,egg;
 	
 	TextureRegion foulregion;
 	private TextureRegion bulletregion;
@@ -178,7 +178,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 			}
 		});
 		
-		carobj=new Boxes(getApplicationContext());
+		regions=new Boxes(getApplicationContext());
 		
 		
 		//Camera Details
@@ -238,12 +238,12 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 		// Tile layout is columns by rows. Vegetables use 3 columns (whole, cut, fully cut) by 6
 		// rows, one row per kind. Eggs use 2x1 (whole, broken). Buttons use 2x2, where column is
 		// normal or pressed and row is main menu or retry.
-		vegetexturegion = carobj.tiletextureregion( "tomato.png", 1024, 1024, 3, 6,mEngine);
-		gamebackregion=carobj.textureregion("background.jpg", 1024, 1024,mEngine);
-		foulregion=carobj.textureregion("foul.png", 1024, 1024,mEngine);	
-		bulletregion=carobj.textureregion("bullets.png", 1024, 1024,mEngine);	
-		eggregion=carobj.tiletextureregion( "eggs.png", 1024, 1024, 2, 1,mEngine);
-		btnregion=carobj.tiletextureregion( "retmmbtn.png", 1024, 1024, 2, 2,mEngine);
+		vegetexturegion = regions.tiletextureregion( "tomato.png", 1024, 1024, 3, 6,mEngine);
+		gamebackregion=regions.textureregion("background.jpg", 1024, 1024,mEngine);
+		foulregion=regions.textureregion("foul.png", 1024, 1024,mEngine);	
+		bulletregion=regions.textureregion("bullets.png", 1024, 1024,mEngine);	
+		eggregion=regions.tiletextureregion( "eggs.png", 1024, 1024, 2, 1,mEngine);
+		btnregion=regions.tiletextureregion( "retmmbtn.png", 1024, 1024, 2, 2,mEngine);
 
 		
 		mEngine.getTextureManager().loadTexture(this.mBitmapTextureAtlas);
@@ -353,10 +353,10 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 												if(soundflage==false){
 													soundflage=true;
 												}
-												indexloc1 = function(indexloc1);
-												indexloc2 = function(indexloc2);
+												indexloc1 = randomColumnIndex(indexloc1);
+												indexloc2 = randomColumnIndex(indexloc2);
 												vegno1 = generaterandomveg();
-												formingsprite(xval[indexloc1], yval[indexloc1], vegetexturegion,0,vegno1,3.0f,5);
+												spawnVegetable(xval[indexloc1], yval[indexloc1], vegetexturegion,0,vegno1,3.0f,5);
 												// Resetting count starts the next spawn interval. If
 												// count ever reaches 5 without a spawn, control
 												// falls through to the final branch, which also
@@ -370,13 +370,13 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 										
 										switch (elapsedGameTime) {
 										case 5:
-											Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+											launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 											break;
 										case 10:
-											Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+											launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 											break;
 										case 20:
-											Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+											launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 											break;
 										default:
 											break;
@@ -392,12 +392,12 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 												if(soundflage==false){
 													soundflage=true;
 												}
-												indexloc1 = function(indexloc1);
-												indexloc2 = function(indexloc2);
+												indexloc1 = randomColumnIndex(indexloc1);
+												indexloc2 = randomColumnIndex(indexloc2);
 												vegno1 = generaterandomveg();
 												vegno2 = generaterandomveg();
-												formingsprite(xval[indexloc1], yval[indexloc1], vegetexturegion,0,vegno1,4.0f,5);
-												formingsprite(xval[indexloc2], yval[indexloc2], vegetexturegion,0,vegno2,4.0f,5);
+												spawnVegetable(xval[indexloc1], yval[indexloc1], vegetexturegion,0,vegno1,4.0f,5);
+												spawnVegetable(xval[indexloc2], yval[indexloc2], vegetexturegion,0,vegno2,4.0f,5);
 												count=0;
 												Log.e("",vegno1+"");Log.e("",vegno2+"");
 												}
@@ -408,19 +408,19 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 											vegno1 = generaterandomveg();
 											switch (elapsedGameTime) {
 											case 30:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 40:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 45:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 60:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 75:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 												
 												
@@ -440,15 +440,15 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 												if(soundflage==false){
 													soundflage=true;
 												}
-												indexloc1 = function(indexloc1);
-												indexloc2 = function(indexloc2);
-												indexloc3 = function(indexloc3);
+												indexloc1 = randomColumnIndex(indexloc1);
+												indexloc2 = randomColumnIndex(indexloc2);
+												indexloc3 = randomColumnIndex(indexloc3);
 												vegno1 = generaterandomveg();
 												vegno2 = generaterandomveg();
 												vegno3 = generaterandomveg();
-												formingsprite(xval[indexloc1], yval[indexloc1], vegetexturegion,0,vegno1,3.0f,5);
-												formingsprite(xval[indexloc2], yval[indexloc2], vegetexturegion,0,vegno2,3.0f,5);
-												formingsprite(xval[indexloc3], yval[indexloc3], vegetexturegion,0,vegno3,3.0f,5);
+												spawnVegetable(xval[indexloc1], yval[indexloc1], vegetexturegion,0,vegno1,3.0f,5);
+												spawnVegetable(xval[indexloc2], yval[indexloc2], vegetexturegion,0,vegno2,3.0f,5);
+												spawnVegetable(xval[indexloc3], yval[indexloc3], vegetexturegion,0,vegno3,3.0f,5);
 												count=0;
 												break;
 												}
@@ -456,43 +456,43 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 											// tick.
 											switch (repeattime) {
 											case 90:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 110:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 115:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 130:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 160:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 170:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 200:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 220:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 230:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 260:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 290:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 295:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											default:
 												break;
@@ -508,115 +508,115 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 												if(soundflage==false){
 													soundflage=true;
 												}
-												indexloc1 = function(indexloc1);
-												indexloc2 = function(indexloc2);
-												indexloc3 = function(indexloc3);
-												indexloc4 = function(indexloc4);
+												indexloc1 = randomColumnIndex(indexloc1);
+												indexloc2 = randomColumnIndex(indexloc2);
+												indexloc3 = randomColumnIndex(indexloc3);
+												indexloc4 = randomColumnIndex(indexloc4);
 												vegno1 = generaterandomveg();
 												vegno2 = generaterandomveg();
 												vegno3 = generaterandomveg();
 												vegno4 = generaterandomveg();
-												formingsprite(xval[indexloc1], yval[indexloc1], vegetexturegion,0,vegno1,3.0f,5);
-												formingsprite(xval[indexloc2], yval[indexloc2], vegetexturegion,0,vegno2,3.0f,5);
-												formingsprite(xval[indexloc3], yval[indexloc3], vegetexturegion,0,vegno3,3.0f,5);
-												formingsprite(xval[indexloc4], yval[indexloc4], vegetexturegion,0,vegno4,3.0f,5);
+												spawnVegetable(xval[indexloc1], yval[indexloc1], vegetexturegion,0,vegno1,3.0f,5);
+												spawnVegetable(xval[indexloc2], yval[indexloc2], vegetexturegion,0,vegno2,3.0f,5);
+												spawnVegetable(xval[indexloc3], yval[indexloc3], vegetexturegion,0,vegno3,3.0f,5);
+												spawnVegetable(xval[indexloc4], yval[indexloc4], vegetexturegion,0,vegno4,3.0f,5);
 												count=0;
 												break;
 												}
 											
 											switch (repeattime) {
 											case 310:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 320:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 325:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 330:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 350:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 355:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 370:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 375:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 390:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 395:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 400:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 410:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 420:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 430:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 440:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 450:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 460:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 470:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 480:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 490:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 500:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 505:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 520:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 530:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 540:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 550:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 555:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 570:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 580:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 590:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											case 600:
-												Buttonsslidemovementforanimsprite(paths[vegno1], mclosesprite, 3f,scene,0f);
+												launchEgg(paths[vegno1], eggSprite, 3f,scene,0f);
 												break;
 											default:
 												break;
@@ -716,17 +716,17 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 		 * Builds one falling vegetable. row picks the kind and is expected in 1 to 6. Swipes past
 		 * damageparam within one second switch it to the fully cut tile.
 		 */
-		void formingsprite(final int xpos, final int ypos,final TiledTextureRegion texturegion,final int col,final int row,float duration,final int damageparam) 
+		void spawnVegetable(final int xpos, final int ypos,final TiledTextureRegion texturegion,final int col,final int row,float duration,final int damageparam) 
 		{
 			 // Each sprite gets its own copy of the region, so changing one sprite's tile does not
 			 // change the others.
-			 face = new AnimatedSprite(xpos,ypos, texturegion.deepCopy()) {
+			 vegetable = new AnimatedSprite(xpos,ypos, texturegion.deepCopy()) {
          	
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 							float pTouchAreaLocalX, float pTouchAreaLocalY) {			
 
-						context=this;
+						touchedVegetable=this;
 						// soundflage makes the slice sounds play once per touch. It is set back to
 						// true when a cut adds damage and when a new wave spawns.
 						if(soundflage==true){
@@ -739,22 +739,22 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 							  runOnUpdateThread(new Runnable() {
 								// Taken now, as the shared field may point at another vegetable by
 								// the time this runs.
-								private final AnimatedSprite context = Maingameactivity.this.context;
+								private final AnimatedSprite touchedVegetable = Maingameactivity.this.touchedVegetable;
 								
 								@Override
 								public void run() {
 									
-									if(context.getUserData().toString().equalsIgnoreCase("onion"))
+									if(touchedVegetable.getUserData().toString().equalsIgnoreCase("onion"))
 									{
 										// Below the threshold the cut tile (column 1) shows and
 										// shared damage grows. At or above it the fully cut tile
 										// (column 2) shows. Tile row equals the kind's row, with
 										// onion at row 0.
 										if(damagecount>=damageparam){
-											context.setCurrentTileIndex(2, 0);
+											touchedVegetable.setCurrentTileIndex(2, 0);
 										}
 										else{
-											context.setCurrentTileIndex(1, 0);
+											touchedVegetable.setCurrentTileIndex(1, 0);
 											soundflage=true;
 											damagecount=damagecount+1;
 											Log.e("damage count",""+damagecount);
@@ -769,17 +769,17 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 										mScore.setText(String.valueOf("Score :"+scorecount));
 
 									}
-									else if(context.getUserData().toString().equalsIgnoreCase("tomato"))
+									else if(touchedVegetable.getUserData().toString().equalsIgnoreCase("tomato"))
 									{
 										if(damagecount>=damageparam)
 										{
-											context.setCurrentTileIndex(2, 1);
+											touchedVegetable.setCurrentTileIndex(2, 1);
 											
 										}
 										
 										else{
 											soundflage=true;
-											context.setCurrentTileIndex(1, 1);
+											touchedVegetable.setCurrentTileIndex(1, 1);
 											damagecount=damagecount+1;
 											Log.e("damage count",""+damagecount);
 
@@ -789,16 +789,16 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 										mScore.setText(String.valueOf("Score :"+scorecount));
 									       
 									}
-									else if(context.getUserData().toString().equalsIgnoreCase("cacum"))
+									else if(touchedVegetable.getUserData().toString().equalsIgnoreCase("cacum"))
 									{
 										if(damagecount>=damageparam)
 										{
-											context.setCurrentTileIndex(2, 2);
+											touchedVegetable.setCurrentTileIndex(2, 2);
 										}
 										
 										else{
 											soundflage=true;
-											context.setCurrentTileIndex(1, 2);
+											touchedVegetable.setCurrentTileIndex(1, 2);
 											damagecount=damagecount+1;
 
 											Log.e("damage count",""+damagecount);
@@ -808,17 +808,17 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 										scorecount=scorecount+1;
 										mScore.setText(String.valueOf("Score :"+scorecount));
 									}
-									else if(context.getUserData().toString().equalsIgnoreCase("cacum2"))
+									else if(touchedVegetable.getUserData().toString().equalsIgnoreCase("cacum2"))
 									{
 
 										if(damagecount>=damageparam)
 										{
-											context.setCurrentTileIndex(2, 3);
+											touchedVegetable.setCurrentTileIndex(2, 3);
 										}
 										
 										else{
 											soundflage=true;
-											context.setCurrentTileIndex(1, 3);
+											touchedVegetable.setCurrentTileIndex(1, 3);
 											damagecount=damagecount+1;
 
 											Log.e("damage count",""+damagecount);
@@ -829,16 +829,16 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 										scorecount=scorecount+1;
 										mScore.setText(String.valueOf("Score :"+scorecount));
 									}
-									else if(context.getUserData().toString().equalsIgnoreCase("carrot"))
+									else if(touchedVegetable.getUserData().toString().equalsIgnoreCase("carrot"))
 									{
 										if(damagecount>=damageparam)
 										{
-											context.setCurrentTileIndex(2, 4);
+											touchedVegetable.setCurrentTileIndex(2, 4);
 										}
 										
 										else{
 											soundflage=true;
-											context.setCurrentTileIndex(1, 4);
+											touchedVegetable.setCurrentTileIndex(1, 4);
 											damagecount=damagecount+1;
 
 											Log.e("damage count",""+damagecount);
@@ -848,15 +848,15 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 										scorecount=scorecount+1;
 										mScore.setText(String.valueOf("Score :"+scorecount));
 									}
-									else if(context.getUserData().toString().equalsIgnoreCase("pea"))
+									else if(touchedVegetable.getUserData().toString().equalsIgnoreCase("pea"))
 									{
 										if(damagecount>=damageparam)
 										{
-											context.setCurrentTileIndex(2, 5);
+											touchedVegetable.setCurrentTileIndex(2, 5);
 										}
 										
 										else{
-											context.setCurrentTileIndex(1, 5);
+											touchedVegetable.setCurrentTileIndex(1, 5);
 											soundflage=true;
 											damagecount=damagecount+1;
 
@@ -882,27 +882,27 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 			// The random source never yields 0, so row 6 stands for the onion, whose tiles are on
 			// row 0. Rows 1 to 5 map straight to their tile row.
 			if(col==0&&row==6){
-				  face.setCurrentTileIndex(col, 0);
-				  face.setUserData("onion");
+				  vegetable.setCurrentTileIndex(col, 0);
+				  vegetable.setUserData("onion");
 			 }
 				 else if(col==0&&row==1) {
-					 face.setCurrentTileIndex(col, row);
-					 face.setUserData("tomato");
+					 vegetable.setCurrentTileIndex(col, row);
+					 vegetable.setUserData("tomato");
 				 }else if(col==0&&row==2){
-					 face.setCurrentTileIndex(col, row);
-					 face.setUserData("cacum");
+					 vegetable.setCurrentTileIndex(col, row);
+					 vegetable.setUserData("cacum");
 				 }else if(col==0&&row==3){
-					 face.setCurrentTileIndex(col, row);
-					 face.setUserData("cacum2");
+					 vegetable.setCurrentTileIndex(col, row);
+					 vegetable.setUserData("cacum2");
 				 }else if(col==0&&row==4){
-					 face.setCurrentTileIndex(col, row);
-					 face.setUserData("carrot");
+					 vegetable.setCurrentTileIndex(col, row);
+					 vegetable.setUserData("carrot");
 				 }else if(col==0&&row==5){
-					 face.setCurrentTileIndex(col, row);
-					 face.setUserData("pea");
+					 vegetable.setCurrentTileIndex(col, row);
+					 vegetable.setUserData("pea");
 				 }
 			
-			tomatogenerator(face,0f,0f);		
+			animateVegetable(vegetable,0f,0f);		
 			
 	    }
 		
@@ -910,13 +910,13 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 		 * Attaches, makes touchable and animates one vegetable. It is detached and no longer
 		 * touchable once the animation ends. y1 and y2 do not affect the motion.
 		 */
-		public void tomatogenerator(final AnimatedSprite name ,final float y1,final float y2){
+		public void animateVegetable(final AnimatedSprite sprite ,final float y1,final float y2){
 		 
-			  scene.attachChild(name);
-			  scene.registerTouchArea(name);
+			  scene.attachChild(sprite);
+			  scene.registerTouchArea(sprite);
 			  // Hidden until the modifier starts, so it does not show at its spawn point for a
 			  // frame.
-			  name.setVisible(false);
+			  sprite.setVisible(false);
 			  
 			  // Runs once. Grows from scale 0 to 2 in 0.5 s, spins 360 degrees in 1 s and falls
 			  // from its y to 450 in 1.5 s. The parallel set ends with the slowest part, at 1.5 s.
@@ -930,7 +930,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 									@Override
 									public void run() {
 										
-										    name.setVisible(true);		             
+										    sprite.setVisible(true);		             
 										
 								
 									}
@@ -952,8 +952,8 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 										runOnUpdateThread(new Runnable() {
 											@Override
 											public void run() {
-												 scene.detachChild(name);
-											     scene.unregisterTouchArea(name);		            
+												 scene.detachChild(sprite);
+											     scene.unregisterTouchArea(sprite);		            
 											   												
 											}
 										});
@@ -991,9 +991,9 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 					}, new SequenceEntityModifier(new ParallelEntityModifier(
 							new ScaleModifier(0.5f, 0f, 2f),
 							new RotationByModifier(1f, 360f),
-							new MoveYModifier(1.5f, name.getY(),450))));
+							new MoveYModifier(1.5f, sprite.getY(),450))));
 
-			  name.registerEntityModifier(entityModifier);
+			  sprite.registerEntityModifier(entityModifier);
 				
 		  }
 		
@@ -1044,7 +1044,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 		 * Result is in 0 to 3. The argument only seeds the loop counter and has no effect on the
 		 * result.
 		 */
-		Integer function(int i){
+		Integer randomColumnIndex(int i){
 			   Random random = new Random();
 						    Integer[] array = null;   
 			   Set<Integer> set = new HashSet<Integer>(SET_SIZE_REQUIRED);   
@@ -1105,7 +1105,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 		 * Shows one short-lived sprite and detaches it after its 0.5 s, 1-pixel move. Used as a
 		 * single dot of the swipe trail. path, duration and delay do not affect the motion.
 		 */
-		public void Buttonsslidemovementforsprite(final PathModifier.Path path,final Sprite sprite,final float duration,final Scene mscene,final float delay) {
+		public void showTrailDot(final PathModifier.Path path,final Sprite sprite,final float duration,final Scene mscene,final float delay) {
 
 		  scene.attachChild(sprite);
 		  scene.registerTouchArea(sprite);
@@ -1187,15 +1187,15 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 
 		}
 	 
-		private AnimatedSprite mclosesprite;
+		private AnimatedSprite eggSprite;
 	  
 		TiledTextureRegion eggregion;
 	  
 	 /**
-	  * After delay seconds, creates a new egg in mclosesprite and flies it along path for duration
+	  * After delay seconds, creates a new egg in eggSprite and flies it along path for duration
 	  * seconds, rotating 360 degrees afterwards. It is detached when the path ends.
 	  */
-	 private void Buttonsslidemovementforanimsprite(final PathModifier.Path path,final AnimatedSprite sprite,final float duration,final Scene mscene,final float delay) {
+	 private void launchEgg(final PathModifier.Path path,final AnimatedSprite sprite,final float duration,final Scene mscene,final float delay) {
 			//parameter1 -- Path: the path for the egg to move along
 			//parameter3 -- float: specifies duration the egg has to move along all path segments
 			//parameter4 -- mScene: adds the egg to the scene
@@ -1207,7 +1207,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 		            {
 		        // Starts off screen at (-200,-200) until the path modifier places it at the path's
 		        // first point.
-		        mclosesprite = new AnimatedSprite(-200,-200,eggregion.deepCopy())
+		        eggSprite = new AnimatedSprite(-200,-200,eggregion.deepCopy())
 		     {
 
 				@Override
@@ -1241,7 +1241,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 											// restarts the timer.
 											stopTimeUpdate();
 											highscore();
-											foulfunc();
+											showGameOver();
 									 
 									 
 									}else{
@@ -1257,10 +1257,10 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 				 }
 			 };
 			
-				        mscene.registerTouchArea(mclosesprite);
-				        mscene.attachChild(mclosesprite);
+				        mscene.registerTouchArea(eggSprite);
+				        mscene.attachChild(eggSprite);
 		 
-			mclosesprite.registerEntityModifier(new SequenceEntityModifier(
+			eggSprite.registerEntityModifier(new SequenceEntityModifier(
 							
 							 new PathModifier(duration, path, null, new PathModifier.IPathModifierListener() {
 								
@@ -1307,7 +1307,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 	 * Builds the game-over screen. The foul banner grows in over 1 s, then fresh retry and main
 	 * menu buttons are shown and made touchable.
 	 */
-	public void foulfunc() {
+	public void showGameOver() {
 		
 		
 		 // Any exception from attaching is ignored so the buttons below are still built.
@@ -1475,12 +1475,12 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 	void highscore() {
 		DbAdapter mDbHelper = new DbAdapter(Maingameactivity.this);
 		mDbHelper.open();
-		ArrayList<OneRecord> mult = mDbHelper.fetchAllRecords();
+		ArrayList<OneRecord> records = mDbHelper.fetchAllRecords();
 
-           if(mult.size() == 0) {
+           if(records.size() == 0) {
           	 // add first record
           	 mDbHelper.addRecord(new OneRecord(Globle.playerTwoName, scorecount, 0, 0, 0, 1));
-           } else if(mult.size() > 9) {
+           } else if(records.size() > 9) {
           	 // get lowest score record
           	 OneRecord record = mDbHelper.fetchLowestScoreRecord();
           	 
@@ -1492,8 +1492,8 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
           	 } else {
           		 // do nothing. ( current score box size is 10 only. and new score is lesser than them all 
           	 } 
-           }else if(mult.size() < 11){
-        	   mDbHelper.addRecord(new OneRecord(Globle.playerTwoName, scorecount, 0, 0, 0, mult.size() + 1));
+           }else if(records.size() < 11){
+        	   mDbHelper.addRecord(new OneRecord(Globle.playerTwoName, scorecount, 0, 0, 0, records.size() + 1));
         	   
            } 
            mDbHelper.close();
@@ -1587,7 +1587,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 		
 		// Offset by 2 units up and left from the touch point.
 		bullets=new Sprite(t.getX()-2,t.getY()-2, bulletregion);
-		Buttonsslidemovementforsprite(path, bullets, 2f,scene,0f);
+		showTrailDot(path, bullets, 2f,scene,0f);
 		 
 
 		return false;

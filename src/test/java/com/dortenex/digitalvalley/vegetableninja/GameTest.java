@@ -83,9 +83,9 @@ public class GameTest {
 		assertEquals("00:05", game.mtime.getText());
 		frames(20);
 		assertEquals(5, game.scene.getChildCount());
-		assertTrue(children(game.scene).contains(game.face));
+		assertTrue(children(game.scene).contains(game.vegetable));
 		frames(1600);
-		assertFalse(children(game.scene).contains(game.face));
+		assertFalse(children(game.scene).contains(game.vegetable));
 		assertEquals(4, game.scene.getChildCount());
 		frames(1600);
 		assertEquals(3, game.scene.getChildCount());
@@ -107,13 +107,13 @@ public class GameTest {
 		nextTick(3, 1);
 		game.stopTimeUpdate();
 		frames(600);
-		int whole = game.face.getCurrentTileIndex();
-		tap(game, game.face.getX() + 32, game.face.getY() + 32);
-		assertEquals(whole, game.face.getCurrentTileIndex());
+		int whole = game.vegetable.getCurrentTileIndex();
+		tap(game, game.vegetable.getX() + 32, game.vegetable.getY() + 32);
+		assertEquals(whole, game.vegetable.getCurrentTileIndex());
 		assertEquals("Score:", game.mScore.getText());
 		for (int move = 1; move <= 6; move++) {
-			touch(game, MotionEvent.ACTION_MOVE, game.face.getX() + 32, game.face.getY() + 32);
-			assertEquals(move < 6 ? whole + 1 : whole + 2, game.face.getCurrentTileIndex());
+			touch(game, MotionEvent.ACTION_MOVE, game.vegetable.getX() + 32, game.vegetable.getY() + 32);
+			assertEquals(move < 6 ? whole + 1 : whole + 2, game.vegetable.getCurrentTileIndex());
 			assertEquals("Score :" + move, game.mScore.getText());
 		}
 	}
