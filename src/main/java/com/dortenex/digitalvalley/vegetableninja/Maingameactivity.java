@@ -117,7 +117,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 	
 	
 	boolean soundflage=true;
-	private Sound engineSound,engineSound2,eggsound;
+	private Sound smashSound,swordSound,eggsound;
 	
 	public int count;
 	/**
@@ -213,13 +213,13 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
         try {
         	// Any failure here is swallowed. The sound fields not yet assigned when it happens
         	// stay null.
-        	engineSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "sfx/smash.mp3");
-    		engineSound.setLooping(false);
-    		engineSound.setVolume(0.5f);
+        	smashSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "sfx/smash.mp3");
+    		smashSound.setLooping(false);
+    		smashSound.setVolume(0.5f);
     		
-    		engineSound2 = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "sfx/sword.mp3");
-    		engineSound2.setLooping(false);
-    		engineSound2.setVolume(0.5f);
+    		swordSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "sfx/sword.mp3");
+    		swordSound.setLooping(false);
+    		swordSound.setVolume(0.5f);
     		
     		eggsound = SoundFactory.createSoundFromAsset(mEngine. getSoundManager(), this, "sfx/eggsound.mp3");
     		eggsound.setLooping(false);
@@ -730,8 +730,8 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 						// soundflage makes the slice sounds play once per touch. It is set back to
 						// true when a cut adds damage and when a new wave spawns.
 						if(soundflage==true){
-							engineSound.play();
-							engineSound2.play();
+							smashSound.play();
+							swordSound.play();
 		            			soundflage=false;
 		            	}
 						// Only move events, meaning swipes, cut. A plain tap does nothing here.

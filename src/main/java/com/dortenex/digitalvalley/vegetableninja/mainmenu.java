@@ -73,7 +73,7 @@ public class mainmenu extends BaseGameActivity {
 	private Cars carobj;
 	private TiledTextureRegion moreregion,playregion,aboutregion,exitregion;
 	AnimatedSprite play,moregames,about,exit;
-	private Sound engineSound,engineSound2;
+	private Sound smashSound,swordSound;
 
 	@Override
 	public Engine onLoadEngine() {
@@ -111,14 +111,14 @@ public class mainmenu extends BaseGameActivity {
 		// Both sounds must load: every button handler calls play() on them without a null check,
 		// and a load failure here is silently ignored.
 		try {
-			engineSound = SoundFactory.createSoundFromAsset(
+			smashSound = SoundFactory.createSoundFromAsset(
 				    mEngine.getSoundManager(),mainmenu.this, "sfx/smash.mp3");
-				engineSound.setLooping(false);
-				engineSound.setVolume(0.5f);
-				engineSound2=SoundFactory.createSoundFromAsset(
+				smashSound.setLooping(false);
+				smashSound.setVolume(0.5f);
+				swordSound=SoundFactory.createSoundFromAsset(
 					    mEngine.getSoundManager(),mainmenu.this, "sfx/sword.mp3");
-					engineSound2.setLooping(false);
-					engineSound2.setVolume(0.5f);
+					swordSound.setLooping(false);
+					swordSound.setVolume(0.5f);
 		} catch (Exception e) {
 		}
 		
@@ -162,8 +162,8 @@ public class mainmenu extends BaseGameActivity {
 				// game; a move only restores the tile.
 				if (t.isActionDown()) {
 					play.setCurrentTileIndex(1,0);
-					engineSound.play();
-					engineSound2.play();
+					smashSound.play();
+					swordSound.play();
 				}
 
 				else if (t.isActionUp()) {
@@ -195,8 +195,8 @@ public class mainmenu extends BaseGameActivity {
 			@Override
 			public boolean onAreaTouched(TouchEvent t, float x, float y) {
 				if (t.isActionDown()) {
-					engineSound.play();
-					engineSound2.play();
+					smashSound.play();
+					swordSound.play();
 					moregames.setCurrentTileIndex(1, 0);
 				}
 
@@ -239,8 +239,8 @@ public class mainmenu extends BaseGameActivity {
 				});
 										
 					about.setCurrentTileIndex(1, 0);
-					engineSound.play();
-					engineSound2.play();
+					smashSound.play();
+					swordSound.play();
 				}
 
 				else if (t.isActionUp()) {
@@ -271,8 +271,8 @@ public class mainmenu extends BaseGameActivity {
 					}
 					});
 					exit.setCurrentTileIndex(1, 0);
-					engineSound.play();
-					engineSound2.play();
+					smashSound.play();
+					swordSound.play();
 				}
 
 				else if (t.isActionUp()) {
