@@ -22,7 +22,7 @@ public class Highscoreactivity extends Activity {
 		for (OneRecord record : mDbHelper.fetchAllRecords()) {
 			rows.add(record.getName() + "   " + record.getScore());
 		}
-		ListView list = (ListView) findViewById(R.id.highscore_list);
+		ListView list = findViewById(R.id.highscore_list);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
 	}
 }

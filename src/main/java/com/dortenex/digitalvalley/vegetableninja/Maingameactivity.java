@@ -285,9 +285,9 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 		foulSprite=new Sprite(10, 10, foulregion);
 		gamebackround=new Sprite(0, 0, this.gamebackregion);	  
 		// Time counter
-		mtime = new ChangeableText(600, 24, this.mFont, "Levels"+":", 1000);		
+		mtime = new ChangeableText(600, 24, this.mFont, "Levels:", 1000);		
 		// The last argument is the maximum character count the text can ever be set to.
-		mScore = new ChangeableText(400, 24, this.mFont, "Score"+":", 1000);		
+		mScore = new ChangeableText(400, 24, this.mFont, "Score:", 1000);		
 		
 		// attaching to the scene
 		// Children draw in attach order, so mtime and mScore, attached after the background, draw on
@@ -766,7 +766,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 										// scores once per event.
 										cutscount=cutscount+1;
 										scorecount=scorecount+1;
-										mScore.setText(String.valueOf("Score :"+scorecount));
+										mScore.setText("Score :"+scorecount);
 
 									}
 									else if(touchedVegetable.getUserData().toString().equalsIgnoreCase("tomato"))
@@ -786,7 +786,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 										}
 										cutscount=cutscount+1;
 										scorecount=scorecount+1;
-										mScore.setText(String.valueOf("Score :"+scorecount));
+										mScore.setText("Score :"+scorecount);
 									       
 									}
 									else if(touchedVegetable.getUserData().toString().equalsIgnoreCase("cacum"))
@@ -806,7 +806,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 										}
 										cutscount=cutscount+1;
 										scorecount=scorecount+1;
-										mScore.setText(String.valueOf("Score :"+scorecount));
+										mScore.setText("Score :"+scorecount);
 									}
 									else if(touchedVegetable.getUserData().toString().equalsIgnoreCase("cacum2"))
 									{
@@ -827,7 +827,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 								    	
 									    cutscount=cutscount+1;
 										scorecount=scorecount+1;
-										mScore.setText(String.valueOf("Score :"+scorecount));
+										mScore.setText("Score :"+scorecount);
 									}
 									else if(touchedVegetable.getUserData().toString().equalsIgnoreCase("carrot"))
 									{
@@ -846,7 +846,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 										}
 										cutscount=cutscount+1;
 										scorecount=scorecount+1;
-										mScore.setText(String.valueOf("Score :"+scorecount));
+										mScore.setText("Score :"+scorecount);
 									}
 									else if(touchedVegetable.getUserData().toString().equalsIgnoreCase("pea"))
 									{
@@ -865,7 +865,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 										}
 										cutscount=cutscount+1;
 										scorecount=scorecount+1;
-										mScore.setText(String.valueOf("Score :"+scorecount));
+										mScore.setText("Score :"+scorecount);
 									}
 								}
 							});
@@ -1054,7 +1054,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 			   // Loops until the set holds all four values 0 to 3.
 			   while(set.size() < SET_SIZE_REQUIRED) 
 				   {
-				          while ( !set.add (random.nextInt(4) ) )			          
+				          while ( !set.add (random.nextInt(NUMBER_RANGE) ) )			          
 				          {
 				          
 				          }
@@ -1065,7 +1065,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 				for(i=0 ; i<NUMBER_RANGE ; i++){   
 					// toArray returns a new four-element array whenever the passed array is
 					// smaller, so after the loop array always has length 4.
-					array = (Integer[]) set.toArray(new Integer[i]);   
+					array = set.toArray(new Integer[i]);   
 					Log.e("test buddy    ",""+array[i]);
 				}   
 								
@@ -1380,7 +1380,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 						elapsedGameTime=0;
 						
 						scorecount=0;
-						mScore.setText(String.valueOf("Score :"+scorecount));
+						mScore.setText("Score :"+scorecount);
 						startTimeUpdate();	
 						
 						retrybtn.setCurrentTileIndex(1, 1);
@@ -1485,9 +1485,8 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
           	 OneRecord record = mDbHelper.fetchLowestScoreRecord();
           	 
           	 if(record.getScore() <  scorecount) {
-          		 OneRecord record1 = mDbHelper.fetchLowestScoreRecord();
-          		 mDbHelper.deleteRecord(record1.getId());
-          		 mDbHelper.addRecord(new OneRecord(Globle.playerTwoName, scorecount, 0, 0, 0, record1.getId()));
+          		 mDbHelper.deleteRecord(record.getId());
+          		 mDbHelper.addRecord(new OneRecord(Globle.playerTwoName, scorecount, 0, 0, 0, record.getId()));
           		 
           	 } else {
           		 // do nothing. ( current score box size is 10 only. and new score is lesser than them all 
@@ -1526,7 +1525,7 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 		this.mRenderSurfaceView = new RenderSurfaceView(this);
 		mRenderSurfaceView.setRenderer(mEngine);
 		
-		final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams = 
+		final FrameLayout.LayoutParams surfaceViewLayoutParams = 
 		new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT,FrameLayout.LayoutParams.FILL_PARENT);
 		surfaceViewLayoutParams.gravity = Gravity.CENTER;
 		frameLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);

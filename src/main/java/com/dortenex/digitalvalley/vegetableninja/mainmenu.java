@@ -479,7 +479,7 @@ public class mainmenu extends BaseGameActivity {
 		// set the input1 layout to the alertdialog builder
 		alertDialogBuilder.setView(promptsView);
 
-		final EditText userInput2 = (EditText) promptsView
+		final EditText userInput2 = promptsView
 				.findViewById(R.id.player_two_name_input1);
 		// A hint, not text, so pressing OK without editing does not store it as the player name.
 		userInput2.setHint("Enter Player Name");
@@ -557,9 +557,7 @@ public class mainmenu extends BaseGameActivity {
 				FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP
 						| Gravity.LEFT);
 		// The banner has its own ad unit, apart from the interstitial's.
-		final String adUnitId = getResources().getString(R.string.banner_ad_unit_id);
-
-		adView.setAdUnitId(adUnitId);
+		adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 
 		adView.setAdSize(AdSize.SMART_BANNER);
 
