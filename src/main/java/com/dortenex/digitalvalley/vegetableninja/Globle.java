@@ -3,5 +3,5 @@ package com.dortenex.digitalvalley.vegetableninja;
 /** Values shared between the screens. */
 public class Globle {
 	/** Set by the main menu's name dialog and saved with each score. */
-	public static String playerTwoName = "";
+	public static String playerName = "";
 }

@@ -1479,20 +1479,20 @@ public class Maingameactivity extends BaseGameActivity implements Scene.IOnScene
 
            if(records.size() == 0) {
           	 // add first record
-          	 mDbHelper.addRecord(new OneRecord(Globle.playerTwoName, scorecount, 0, 0, 0, 1));
+          	 mDbHelper.addRecord(new OneRecord(Globle.playerName, scorecount, 0, 0, 0, 1));
            } else if(records.size() > 9) {
           	 // get lowest score record
           	 OneRecord record = mDbHelper.fetchLowestScoreRecord();
           	 
           	 if(record.getScore() <  scorecount) {
           		 mDbHelper.deleteRecord(record.getId());
-          		 mDbHelper.addRecord(new OneRecord(Globle.playerTwoName, scorecount, 0, 0, 0, record.getId()));
+          		 mDbHelper.addRecord(new OneRecord(Globle.playerName, scorecount, 0, 0, 0, record.getId()));
           		 
           	 } else {
           		 // do nothing. ( current score box size is 10 only. and new score is lesser than them all 
           	 } 
            }else if(records.size() < 11){
-        	   mDbHelper.addRecord(new OneRecord(Globle.playerTwoName, scorecount, 0, 0, 0, records.size() + 1));
+        	   mDbHelper.addRecord(new OneRecord(Globle.playerName, scorecount, 0, 0, 0, records.size() + 1));
         	   
            } 
            mDbHelper.close();

@@ -479,10 +479,10 @@ public class mainmenu extends BaseGameActivity {
 		// set the input1 layout to the alertdialog builder
 		alertDialogBuilder.setView(promptsView);
 
-		final EditText userInput2 = promptsView
+		final EditText nameInput = promptsView
 				.findViewById(R.id.player_two_name_input1);
 		// A hint, not text, so pressing OK without editing does not store it as the player name.
-		userInput2.setHint("Enter Player Name");
+		nameInput.setHint("Enter Player Name");
 		// set dialog message
 		alertDialogBuilder
 				.setCancelable(false)
@@ -492,7 +492,7 @@ public class mainmenu extends BaseGameActivity {
 							public void onClick(
 									DialogInterface dialog, int id) {
 								// store the entered player name
-								Globle.playerTwoName = userInput2.getText().toString();
+								Globle.playerName = nameInput.getText().toString();
 
 							}
 						})

@@ -49,7 +49,7 @@ public class GameTest {
 
 	/** Ten swipe events over the egg, then one more that breaks it. */
 	private AnimatedSprite breakEgg() throws InterruptedException {
-		Globle.playerTwoName = "Ann";
+		Globle.playerName = "Ann";
 		nextTick(0, 4);
 		frames(500);
 		ArrayList<IEntity> children = children(game.scene);

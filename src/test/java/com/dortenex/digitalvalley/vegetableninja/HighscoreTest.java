@@ -38,7 +38,7 @@ public class HighscoreTest {
 	@Test
 	public void keepsTheTopTenReplacingTheLowestOnlyByAHigherScore() {
 		Maingameactivity game = Robolectric.buildActivity(Maingameactivity.class).setup().get();
-		Globle.playerTwoName = "Ann";
+		Globle.playerName = "Ann";
 		for (int score = 4; score < 14; score++) {
 			game.scorecount = score;
 			game.highscore();
@@ -46,14 +46,14 @@ public class HighscoreTest {
 			assertEquals(score - 3, records.size());
 			assertEquals(score - 3, records.get(0).getId());
 		}
-		Globle.playerTwoName = "Tie";
+		Globle.playerName = "Tie";
 		game.scorecount = 4;
 		game.highscore();
 		DbAdapter scores = new DbAdapter(game).open();
 		assertEquals(10, scores.fetchAllRecords().size());
 		assertEquals("Ann", scores.fetchLowestScoreRecord().getName());
 
-		Globle.playerTwoName = "Cy";
+		Globle.playerName = "Cy";
 		game.scorecount = 20;
 		game.highscore();
 		ArrayList<OneRecord> records = scores.fetchAllRecords();

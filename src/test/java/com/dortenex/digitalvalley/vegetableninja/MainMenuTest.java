@@ -40,7 +40,7 @@ public class MainMenuTest {
 	public void launch() {
 		// The game screen sets the engine's asset base path for the whole process.
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("");
-		Globle.playerTwoName = "";
+		Globle.playerName = "";
 		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		assertEquals(mainmenu.class.getName(), launcher.getComponent().getClassName());
@@ -69,16 +69,16 @@ public class MainMenuTest {
 		field.setText("Ann");
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		frames(0);
-		assertEquals("Ann", Globle.playerTwoName);
+		assertEquals("Ann", Globle.playerName);
 
 		launch();
-		Globle.playerTwoName = "Bob";
+		Globle.playerName = "Bob";
 		dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) dialog.findViewById(R.id.player_two_name_input1)).setText("Cy");
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		frames(0);
 		assertFalse(dialog.isShowing());
-		assertEquals("Bob", Globle.playerTwoName);
+		assertEquals("Bob", Globle.playerName);
 	}
 
 	@Test
